@@ -127,8 +127,8 @@ public class TalimulDataBinder {
                 holder.title != null && holder.body != null && holder.btn != null) {
 
 
-            glide.load_2(holder.startnativeAd.getSecondaryImageBitmap()).into(holder.icon);
-            glide.load_2(holder.startnativeAd.getImageBitmap()).into(holder.secondicon);
+            glide.load(holder.startnativeAd.getSecondaryImageBitmap()).into(holder.icon);
+            glide.load(holder.startnativeAd.getImageBitmap()).into(holder.secondicon);
             holder.title.setText(holder.startnativeAd.getTitle());
             holder.body.setText(holder.startnativeAd.getDescription());
             holder.startnativeAd.getCategory();

@@ -1,0 +1,15 @@
+// Stand-in for the StartApp SDK, which no registry serves; see README.
+
+package com.startapp.sdk.ads.banner;
+
+import android.view.View;
+
+public interface BannerListener {
+    void onReceiveAd(View banner);
+
+    void onFailedToReceiveAd(View banner);
+
+    void onImpression(View banner);
+
+    void onClick(View banner);
+}
