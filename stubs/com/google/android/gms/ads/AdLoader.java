@@ -21,10 +21,9 @@ public class AdLoader {
     }
 
     public void loadAd(AdRequest request) {
-        UnifiedNativeAd served = fill;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (served != null) {
-                onLoaded.onUnifiedNativeAdLoaded(served);
+            if (fill != null) {
+                onLoaded.onUnifiedNativeAdLoaded(fill);
             } else {
                 adListener.onAdFailedToLoad(LoadAdError.NO_FILL);
             }

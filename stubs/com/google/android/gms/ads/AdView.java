@@ -13,7 +13,8 @@ public class AdView extends FrameLayout {
     /** Set by a test: banner loads succeed. */
     public static boolean fill;
     private AdSize adSize;
-    private AdListener listener;
+    private AdListener listener = new AdListener() {
+    };
     private WebView creative;
 
     public AdView(Context context) {
@@ -34,19 +35,14 @@ public class AdView extends FrameLayout {
 
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (fill) {
-                creative = new WebView(getContext());
-                addView(creative, new LayoutParams(LayoutParams.MATCH_PARENT,
-                        (int) (adSize.heightDp * getResources().getDisplayMetrics().density)));
-            }
-            if (listener == null) {
+            if (!fill) {
+                listener.onAdFailedToLoad(LoadAdError.NO_FILL);
                 return;
             }
-            if (fill) {
-                listener.onAdLoaded();
-            } else {
-                listener.onAdFailedToLoad(LoadAdError.NO_FILL);
-            }
+            creative = new WebView(getContext());
+            addView(creative, new LayoutParams(LayoutParams.MATCH_PARENT,
+                    (int) (adSize.heightDp * getResources().getDisplayMetrics().density)));
+            listener.onAdLoaded();
         });
     }
 

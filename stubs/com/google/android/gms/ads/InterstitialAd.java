@@ -9,7 +9,8 @@ import android.os.Looper;
 public class InterstitialAd {
     /** Set by a test: interstitial loads succeed. */
     public static boolean fill;
-    private AdListener listener;
+    private AdListener listener = new AdListener() {
+    };
     private boolean loaded;
 
     public InterstitialAd(Context context) {
@@ -26,9 +27,6 @@ public class InterstitialAd {
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             loaded = fill;
-            if (listener == null) {
-                return;
-            }
             if (loaded) {
                 listener.onAdLoaded();
             } else {
@@ -43,10 +41,6 @@ public class InterstitialAd {
             return;
         }
         loaded = false;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) {
-                listener.onAdClosed();
-            }
-        });
+        new Handler(Looper.getMainLooper()).post(() -> listener.onAdClosed());
     }
 }
