@@ -2,7 +2,10 @@ package com.bririlix.talimulislamhindi;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,6 +62,11 @@ public abstract class TalimulAppTest {
     static RecyclerView.ViewHolder row(TalimulMainActivity activity, int position) {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** The view an activity has set as its content. */
+    static View content(Activity activity) {
+        return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
     /** Runs the main looper, giving Glide's threads time, until done or about a second has passed. */

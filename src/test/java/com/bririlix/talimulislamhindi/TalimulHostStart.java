@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,8 +30,8 @@ public class TalimulHostStart {
         Context app = RuntimeEnvironment.getApplication();
         Activity screen = follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         screen = follow(shadowOf(screen).getNextStartedActivity());
-        System.out.println(screen.getLocalClassName() + " shows: " + ((TextView) content(screen)).getText());
-        content(screen).performClick();
+        System.out.println(screen.getLocalClassName() + " shows: " + ((TextView) TalimulAppTest.content(screen)).getText());
+        TalimulAppTest.content(screen).performClick();
         screen = follow(shadowOf(screen).getNextStartedActivity());
         System.out.println(screen.getLocalClassName() + " shows:");
         RecyclerView list = screen.findViewById(R.id.recyclerView);
@@ -46,15 +45,8 @@ public class TalimulHostStart {
     private static Activity follow(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        TalimulAppTest.idleUntil(() -> false);
         return activity;
-    }
-
-    private static View content(Activity activity) {
-        return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
     private static String shownAd(View row) {

@@ -118,7 +118,7 @@ public class TalimulPageListTest extends TalimulAppTest {
         Intent intent = open(openPageList().get(), 3, R.id.Recycleitem);
         TalimulWebActivity web = Robolectric.buildActivity(TalimulWebActivity.class, intent).setup().get();
         assertEquals("Page from 11 to 15", web.getTitle());
-        ShadowWebView page = shadowOf((android.webkit.WebView) ((android.view.ViewGroup) web.findViewById(android.R.id.content)).getChildAt(0));
+        ShadowWebView page = shadowOf((android.webkit.WebView) content(web));
         assertEquals("file:///android_asset/talimul.html#page11", page.getLastLoadedUrl());
     }
 

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.util.Log;
-import android.view.ViewGroup;
 
 import com.bririlix.talimulislamhindi.Activity.TalimulMainActivity;
 import com.bririlix.talimulislamhindi.Activity.TalimulSplashActivity;
@@ -45,7 +44,7 @@ public class TalimulStartTest extends TalimulAppTest {
     @Test
     public void startScreenButtonOpensThePageList() {
         TalimulStartActivity start = Robolectric.buildActivity(TalimulStartActivity.class).setup().get();
-        ((ViewGroup) start.findViewById(android.R.id.content)).getChildAt(0).performClick();
+        content(start).performClick();
         Intent next = shadowOf(start).getNextStartedActivity();
         assertEquals(TalimulMainActivity.class.getName(), next.getComponent().getClassName());
     }
