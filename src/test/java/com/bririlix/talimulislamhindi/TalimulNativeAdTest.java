@@ -101,6 +101,33 @@ public class TalimulNativeAdTest extends TalimulAppTest {
         assertEquals(Arrays.asList("StartApp title", "StartApp text", "Install"), Arrays.asList(text(ad.title), text(ad.body), text(ad.btn)));
     }
 
+    @Test
+    public void aRowReboundWithAnotherNetworkHidesTheContainersOfTheAdsItShowedBefore() {
+        ActivityController<TalimulMainActivity> controller = openPageList();
+        Bitmap image = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        Runnable startApp = () -> com.startapp.sdk.ads.nativead.StartAppNativeAd.fill =
+                new com.startapp.sdk.ads.nativead.NativeAdDetails("StartApp title", "StartApp text", image, image, "Tools", "1000", true);
+        TalimulUnifiedNativeAdViewHolder ad = rebind(controller, startApp);
+        assertEquals(Arrays.asList(View.VISIBLE, View.GONE), Arrays.asList(ad.rlStartAppParent.getVisibility(), ad.rlCustomNative.getVisibility()));
+
+        ad = rebind(controller, () -> com.google.android.gms.ads.AdLoader.fill =
+                new com.google.android.gms.ads.formats.UnifiedNativeAd("AdMob headline", null, "Open", null, "AdMob advertiser"));
+        assertEquals(Arrays.asList(View.VISIBLE, View.GONE), Arrays.asList(ad.getAdView().getVisibility(), ad.rlStartAppParent.getVisibility()));
+
+        rebind(controller, startApp);
+        ad = rebind(controller, () -> com.facebook.ads.NativeAd.fill = new com.facebook.ads.NativeAd("Facebook advertiser", "Facebook body", "1k likes", "Learn more"));
+        assertEquals(Arrays.asList(View.VISIBLE, View.GONE), Arrays.asList(ad.nativeAdLayout.getVisibility(), ad.rlStartAppParent.getVisibility()));
+    }
+
+    /** Returns to the page list with only the given network filling, which binds its ad rows again. */
+    private TalimulUnifiedNativeAdViewHolder rebind(ActivityController<TalimulMainActivity> controller, Runnable fill) {
+        noNetworkFills();
+        fill.run();
+        controller.pause().stop().restart().start().resume();
+        idleUntil(() -> false);
+        return adRow(controller.get(), 2);
+    }
+
     private static String text(View view) {
         return ((TextView) view).getText().toString();
     }

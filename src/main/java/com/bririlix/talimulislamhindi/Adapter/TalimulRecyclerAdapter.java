@@ -271,10 +271,10 @@ public class TalimulRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                         try (FileOutputStream out = new FileOutputStream(TalimulConstant.CUSTOM_AD_FOLDER_Path + xx[xx.length - 1])) {
                                             // The format is picked from the file name: names
                                             // containing "jpg" or "jpeg" are written as JPEG,
-                                            // names containing "png" as PNG.
+                                            // all others as PNG.
                                             if (xx[xx.length - 1].toLowerCase().contains("jpg".toLowerCase()) || xx[xx.length - 1].toLowerCase().contains("jpeg".toLowerCase())) {
                                                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                                            } else if (xx[xx.length - 1].toLowerCase().contains("png".toLowerCase())) {
+                                            } else {
                                                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                                             }
                                             // PNG is a lossless format, the compression factor (100) is ignored

@@ -34,6 +34,8 @@ public class TalimulDataBinder {
         unifiedNativeAdView.setVisibility(View.VISIBLE);
         holder.mTvAdTxCont.setVisibility(View.GONE);
         holder.nativeAdLayout.setVisibility(View.GONE);
+        holder.rlStartAppParent.setVisibility(View.GONE);
+        holder.rlCustomNative.setVisibility(View.GONE);
         holder.tvAdAttribution.setVisibility(View.VISIBLE);
 
         ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
@@ -86,6 +88,8 @@ public class TalimulDataBinder {
         holder.adChoicesContainer.removeAllViews();
         holder.getAdView().setVisibility(View.GONE);
         holder.mTvAdTxCont.setVisibility(View.GONE);
+        holder.rlStartAppParent.setVisibility(View.GONE);
+        holder.rlCustomNative.setVisibility(View.GONE);
 
         holder.tvAdTitle.setText(nativeAd.getAdvertiserName());
         holder.tvAdBody.setText(nativeAd.getAdBodyText());
@@ -115,6 +119,7 @@ public class TalimulDataBinder {
         holder.getAdView().setVisibility(View.GONE);
         holder.mTvAdTxCont.setVisibility(View.GONE);
         holder.nativeAdLayout.setVisibility(View.GONE);
+        holder.rlCustomNative.setVisibility(View.GONE);
         holder.rlStartAppParent.setVisibility(View.VISIBLE);
         // Only the first StartApp ad is used. When the list is empty, startnativeAd keeps whatever
         // ad the holder already held.
