@@ -75,7 +75,7 @@ public class TalimulNativeAdTest extends TalimulAppTest {
 
     @Test
     public void eachNetworkThatFillsShowsItsOwnContainerWithTheAdTexts() {
-        com.facebook.ads.NativeAd.fill = new com.facebook.ads.NativeAd("Facebook advertiser", "Facebook body", "1k likes", "Learn more");
+        fillFacebook();
         TalimulUnifiedNativeAdViewHolder ad = adRow(openPageList().get(), 2);
         assertEquals(View.VISIBLE, ad.nativeAdLayout.getVisibility());
         assertEquals(Arrays.asList("Facebook advertiser", "Facebook body", "Sponsored", "1k likes", "Learn more"),
@@ -84,7 +84,7 @@ public class TalimulNativeAdTest extends TalimulAppTest {
         assertEquals(false, ad.isError);
 
         noNetworkFills();
-        com.google.android.gms.ads.AdLoader.fill = new com.google.android.gms.ads.formats.UnifiedNativeAd("AdMob headline", null, "Open", null, "AdMob advertiser");
+        fillAdMob();
         ad = adRow(openPageList().get(), 2);
         assertEquals(Arrays.asList(View.VISIBLE, View.GONE, View.GONE), Arrays.asList(ad.getAdView().getVisibility(),
                 ad.nativeAdLayout.getVisibility(), ad.getAdView().getIconView().getVisibility()));
@@ -93,9 +93,7 @@ public class TalimulNativeAdTest extends TalimulAppTest {
                 text(ad.getAdView().getCallToActionView()), text(ad.getAdView().getAdvertiserView())));
 
         noNetworkFills();
-        Bitmap image = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        com.startapp.sdk.ads.nativead.StartAppNativeAd.fill =
-                new com.startapp.sdk.ads.nativead.NativeAdDetails("StartApp title", "StartApp text", image, image, "Tools", "1000", true);
+        fillStartApp();
         ad = adRow(openPageList().get(), 2);
         assertEquals(Arrays.asList(View.VISIBLE, View.GONE), Arrays.asList(ad.rlStartAppParent.getVisibility(), ad.nativeAdLayout.getVisibility()));
         assertEquals(Arrays.asList("StartApp title", "StartApp text", "Install"), Arrays.asList(text(ad.title), text(ad.body), text(ad.btn)));
@@ -104,18 +102,14 @@ public class TalimulNativeAdTest extends TalimulAppTest {
     @Test
     public void aRowReboundWithAnotherNetworkHidesTheContainersOfTheAdsItShowedBefore() {
         ActivityController<TalimulMainActivity> controller = openPageList();
-        Bitmap image = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        Runnable startApp = () -> com.startapp.sdk.ads.nativead.StartAppNativeAd.fill =
-                new com.startapp.sdk.ads.nativead.NativeAdDetails("StartApp title", "StartApp text", image, image, "Tools", "1000", true);
-        TalimulUnifiedNativeAdViewHolder ad = rebind(controller, startApp);
+        TalimulUnifiedNativeAdViewHolder ad = rebind(controller, TalimulNativeAdTest::fillStartApp);
         assertEquals(Arrays.asList(View.VISIBLE, View.GONE), Arrays.asList(ad.rlStartAppParent.getVisibility(), ad.rlCustomNative.getVisibility()));
 
-        ad = rebind(controller, () -> com.google.android.gms.ads.AdLoader.fill =
-                new com.google.android.gms.ads.formats.UnifiedNativeAd("AdMob headline", null, "Open", null, "AdMob advertiser"));
+        ad = rebind(controller, TalimulNativeAdTest::fillAdMob);
         assertEquals(Arrays.asList(View.VISIBLE, View.GONE), Arrays.asList(ad.getAdView().getVisibility(), ad.rlStartAppParent.getVisibility()));
 
-        rebind(controller, startApp);
-        ad = rebind(controller, () -> com.facebook.ads.NativeAd.fill = new com.facebook.ads.NativeAd("Facebook advertiser", "Facebook body", "1k likes", "Learn more"));
+        rebind(controller, TalimulNativeAdTest::fillStartApp);
+        ad = rebind(controller, TalimulNativeAdTest::fillFacebook);
         assertEquals(Arrays.asList(View.VISIBLE, View.GONE), Arrays.asList(ad.nativeAdLayout.getVisibility(), ad.rlStartAppParent.getVisibility()));
     }
 
@@ -126,6 +120,20 @@ public class TalimulNativeAdTest extends TalimulAppTest {
         controller.pause().stop().restart().start().resume();
         idleUntil(() -> false);
         return adRow(controller.get(), 2);
+    }
+
+    private static void fillFacebook() {
+        com.facebook.ads.NativeAd.fill = new com.facebook.ads.NativeAd("Facebook advertiser", "Facebook body", "1k likes", "Learn more");
+    }
+
+    private static void fillAdMob() {
+        com.google.android.gms.ads.AdLoader.fill = new com.google.android.gms.ads.formats.UnifiedNativeAd("AdMob headline", null, "Open", null, "AdMob advertiser");
+    }
+
+    private static void fillStartApp() {
+        Bitmap image = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        com.startapp.sdk.ads.nativead.StartAppNativeAd.fill =
+                new com.startapp.sdk.ads.nativead.NativeAdDetails("StartApp title", "StartApp text", image, image, "Tools", "1000", true);
     }
 
     private static String text(View view) {
