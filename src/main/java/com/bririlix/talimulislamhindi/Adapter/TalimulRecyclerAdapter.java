@@ -13,6 +13,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -101,10 +102,10 @@ public class TalimulRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * The context is used to build dialogs, ads and intents. ProgressDialog.show() needs a context
      * that can host a window, such as an Activity.
      */
-    public TalimulRecyclerAdapter(Context context, ArrayList<Object> dataList, ArrayList<Object> packageresponse, ArrayList<Integer> adPositions, RequestManager glideManager) {
+    public TalimulRecyclerAdapter(Context context, ArrayList<Object> dataList, ArrayList<Object> pageList, ArrayList<Integer> adPositions, RequestManager glideManager) {
         this.context = context;
         this.dataList = dataList;
-        pageList = packageresponse;
+        this.pageList = pageList;
         this.adPositions = adPositions;
         progressDialog = new ProgressDialog(context);
         // Not cancelable, so the user cannot dismiss it while an interstitial is loading; only the
@@ -220,19 +221,19 @@ public class TalimulRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private void loadCustomAd(final TalimulUnifiedNativeAdViewHolder holder) {
         try {
             if (TalimulSplashActivity.imagePojos != null && TalimulSplashActivity.imagePojos.size() != 0) {
-                holder.getAdView().setVisibility(android.view.View.GONE);
-                holder.mTvAdTxCont.setVisibility(android.view.View.GONE);
-                holder.nativeAdLayout.setVisibility(android.view.View.GONE);
-                holder.rlStartAppParent.setVisibility(android.view.View.GONE);
-                holder.rlCustomNative.setVisibility(android.view.View.VISIBLE);
+                holder.getAdView().setVisibility(View.GONE);
+                holder.mTvAdTxCont.setVisibility(View.GONE);
+                holder.nativeAdLayout.setVisibility(View.GONE);
+                holder.rlStartAppParent.setVisibility(View.GONE);
+                holder.rlCustomNative.setVisibility(View.VISIBLE);
 
                 final TalimulImagePojo pojo = TalimulSplashActivity.imagePojos.get(customAdIndex);
                 // The last path segment is used as the file name. For "a/b/c.jpg" the split gives
                 // ["a","b","c.jpg"], so the name is "c.jpg". A string without "/" is used whole.
-                final String[] xx = pojo.getAdimage().split(Pattern.quote("/"));
-                if (TalimulGetImage.getList().contains(xx[xx.length - 1])) {
+                final String[] pathSegments = pojo.getAdimage().split(Pattern.quote("/"));
+                if (TalimulGetImage.getList().contains(pathSegments[pathSegments.length - 1])) {
 
-                    String path = TalimulConstant.CUSTOM_AD_FOLDER_Path + xx[xx.length - 1];
+                    String path = TalimulConstant.CUSTOM_AD_FOLDER_Path + pathSegments[pathSegments.length - 1];
                     Log.d("zzz", "_loadCustomAds: FROM STORAGE " + path);
 
                     // Both caches are skipped, so the image is always read again from the stored
@@ -268,11 +269,11 @@ public class TalimulRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                         Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
 
                                         // Cache the downloaded ad image in the custom ad folder
-                                        try (FileOutputStream out = new FileOutputStream(TalimulConstant.CUSTOM_AD_FOLDER_Path + xx[xx.length - 1])) {
+                                        try (FileOutputStream out = new FileOutputStream(TalimulConstant.CUSTOM_AD_FOLDER_Path + pathSegments[pathSegments.length - 1])) {
                                             // The format is picked from the file name: names
                                             // containing "jpg" or "jpeg" are written as JPEG,
                                             // all others as PNG.
-                                            if (xx[xx.length - 1].toLowerCase().contains("jpg".toLowerCase()) || xx[xx.length - 1].toLowerCase().contains("jpeg".toLowerCase())) {
+                                            if (pathSegments[pathSegments.length - 1].toLowerCase().contains("jpg") || pathSegments[pathSegments.length - 1].toLowerCase().contains("jpeg")) {
                                                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                                             } else {
                                                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -297,9 +298,9 @@ public class TalimulRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
 
 
-                holder.rlCustomNative.setOnClickListener(new android.view.View.OnClickListener() {
+                holder.rlCustomNative.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(android.view.View v) {
+                    public void onClick(View v) {
                         TalimulStartActivity.call = true;
                         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + pojo.getAdpkg())));
                     }
@@ -555,44 +556,44 @@ public class TalimulRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
             } else {
                 try {
-                    View view = (View) holder;
+                    PageViewHolder pageHolder = (PageViewHolder) holder;
 
                     // A range covering one page shows a single number: pageNumber 4, pageId 5 →
                     // "Page No.5". Otherwise the last row ends at pageId (10, 15 → "Page from 11
                     // to 15") and other rows end at pageId + 1 (10, 15 → "Page from 11 to 16").
                     if (((Talimulpagepojo) pageList.get(position)).getPageNumber() + 1 == ((Talimulpagepojo) pageList.get(position)).getPageId()) {
-                        view.pageText.setText("Page No." + ((Talimulpagepojo) pageList.get(position)).getPageId());
+                        pageHolder.pageText.setText("Page No." + ((Talimulpagepojo) pageList.get(position)).getPageId());
                     } else if (position == pageList.size() - 1) {
-                        view.pageText.setText("Page from " + (((Talimulpagepojo) pageList.get(position)).getPageNumber() + 1) + " to " + ((Talimulpagepojo) pageList.get(position)).getPageId());
+                        pageHolder.pageText.setText("Page from " + (((Talimulpagepojo) pageList.get(position)).getPageNumber() + 1) + " to " + ((Talimulpagepojo) pageList.get(position)).getPageId());
                     } else {
-                        view.pageText.setText("Page from " + (((Talimulpagepojo) pageList.get(position)).getPageNumber() + 1) + " to " + (((Talimulpagepojo) pageList.get(position)).getPageId() + 1));
+                        pageHolder.pageText.setText("Page from " + (((Talimulpagepojo) pageList.get(position)).getPageNumber() + 1) + " to " + (((Talimulpagepojo) pageList.get(position)).getPageId() + 1));
 
                     }
 
-                    if (view.getAdapterPosition() == TalimulMainActivity.sharedPreferences.getInt("prevpos", 0)) {
-                        view.checkBox.setButtonDrawable(context.getDrawable(R.drawable.checkunselected));
+                    if (pageHolder.getAdapterPosition() == TalimulMainActivity.sharedPreferences.getInt("prevpos", 0)) {
+                        pageHolder.checkBox.setButtonDrawable(context.getDrawable(R.drawable.checkunselected));
                     }
                     // The row whose adapter position equals the stored "pos" is drawn as selected,
                     // and every other row as unselected. A recycled holder is always redrawn from
                     // this check.
-                    if (view.getAdapterPosition() == TalimulMainActivity.sharedPreferences.getInt("pos", 0)) {
-                        view.checkBox.setButtonDrawable(context.getDrawable(R.drawable.checkselected));
+                    if (pageHolder.getAdapterPosition() == TalimulMainActivity.sharedPreferences.getInt("pos", 0)) {
+                        pageHolder.checkBox.setButtonDrawable(context.getDrawable(R.drawable.checkselected));
                     } else {
-                        view.checkBox.setButtonDrawable(context.getDrawable(R.drawable.checkunselected));
+                        pageHolder.checkBox.setButtonDrawable(context.getDrawable(R.drawable.checkunselected));
                     }
 
-                    view.checkBox.setOnClickListener(new android.view.View.OnClickListener() {
+                    pageHolder.checkBox.setOnClickListener(new View.OnClickListener() {
                         @Override
-                        public void onClick(android.view.View v) {
+                        public void onClick(View v) {
                             // Tapping the already selected row only redraws it and does not open
                             // the page again.
-                            if (view.getAdapterPosition() == TalimulMainActivity.sharedPreferences.getInt("pos", 0)) {
-                                view.checkBox.setButtonDrawable(context.getDrawable(R.drawable.checkselected));
+                            if (pageHolder.getAdapterPosition() == TalimulMainActivity.sharedPreferences.getInt("pos", 0)) {
+                                pageHolder.checkBox.setButtonDrawable(context.getDrawable(R.drawable.checkselected));
                             } else {
                                 // "prevpos" must be written before "pos" is overwritten, since it
                                 // copies the old "pos".
                                 TalimulMainActivity.sharedPreferences.edit().putInt("prevpos", TalimulMainActivity.sharedPreferences.getInt("pos", 0)).apply();
-                                TalimulMainActivity.sharedPreferences.edit().putInt("pos", view.getAdapterPosition()).apply();
+                                TalimulMainActivity.sharedPreferences.edit().putInt("pos", pageHolder.getAdapterPosition()).apply();
 
                                 nextIntent = new Intent(context, TalimulWebActivity.class);
                                 // Every page opens the same link, the key of the first dataList
@@ -601,7 +602,7 @@ public class TalimulRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 nextIntent.putExtra("link", ((Talimuldatapojo) dataList.get(0)).getKey());
                                 nextIntent.putExtra("firstpage", ((Talimulpagepojo) pageList.get(position)).getPageNumber());
                                 nextIntent.putExtra("lastpage", ((Talimulpagepojo) pageList.get(position)).getPageId());
-                                nextIntent.putExtra("tag", view.pageText.getText().toString());
+                                nextIntent.putExtra("tag", pageHolder.pageText.getText().toString());
                                 showInterstitialAd();
                             }
                         }
@@ -609,16 +610,16 @@ public class TalimulRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                     // Unlike the checkbox, tapping the label opens the page even when this row is
                     // already selected.
-                    view.pageText.setOnClickListener(view1 -> {
+                    pageHolder.pageText.setOnClickListener(v -> {
                         try {
                             TalimulMainActivity.sharedPreferences.edit().putInt("prevpos", TalimulMainActivity.sharedPreferences.getInt("pos", 0)).apply();
-                            TalimulMainActivity.sharedPreferences.edit().putInt("pos", view.getAdapterPosition()).apply();
+                            TalimulMainActivity.sharedPreferences.edit().putInt("pos", pageHolder.getAdapterPosition()).apply();
 
                             nextIntent = new Intent(context, TalimulWebActivity.class);
                             nextIntent.putExtra("link", ((Talimuldatapojo) dataList.get(0)).getKey());
                             nextIntent.putExtra("firstpage", ((Talimulpagepojo) pageList.get(position)).getPageNumber());
                             nextIntent.putExtra("lastpage", ((Talimulpagepojo) pageList.get(position)).getPageId());
-                            nextIntent.putExtra("tag", view.pageText.getText().toString());
+                            nextIntent.putExtra("tag", pageHolder.pageText.getText().toString());
                             showInterstitialAd();
                         } catch (NullPointerException e) {
                             Toast.makeText(context, "Something's wrong, Try again.", Toast.LENGTH_LONG).show();
@@ -641,26 +642,25 @@ public class TalimulRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Ad rows use the native ad layout and holder; all other rows use the page item layout.
         if (viewType == adViewType) {
-            android.view.View view = LayoutInflater.from(context).inflate(R.layout.talimulraw_item_admob, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.talimulraw_item_admob, parent, false);
             return new TalimulUnifiedNativeAdViewHolder(view);
         } else {
             LayoutInflater inflater = (LayoutInflater)
                     context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            android.view.View v = inflater.inflate(R.layout.talimulitem_recycler, parent, false);
-            return new View(v);
+            View v = inflater.inflate(R.layout.talimulitem_recycler, parent, false);
+            return new PageViewHolder(v);
         }
     }
 
 
     /**
-     * Holder for a page row. Its name shadows android.view.View, which is why the platform class
-     * is written fully qualified throughout this file.
+     * Holder for a page row.
      */
-    public class View extends RecyclerView.ViewHolder {
+    public class PageViewHolder extends RecyclerView.ViewHolder {
         TextView pageText;
         AppCompatCheckBox checkBox;
 
-        public View(android.view.View itemView) {
+        public PageViewHolder(View itemView) {
             super(itemView);
             pageText = itemView.findViewById(R.id.Recycleitem);
             checkBox = itemView.findViewById(R.id.checkbox);
