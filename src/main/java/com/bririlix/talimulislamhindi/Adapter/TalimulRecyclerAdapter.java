@@ -558,15 +558,15 @@ public class TalimulRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 try {
                     PageViewHolder pageHolder = (PageViewHolder) holder;
 
-                    // A range covering one page shows a single number: pageNumber 4, pageId 5 →
-                    // "Page No.5". Otherwise the last row ends at pageId (10, 15 → "Page from 11
-                    // to 15") and other rows end at pageId + 1 (10, 15 → "Page from 11 to 16").
-                    if (((Talimulpagepojo) pageList.get(position)).getPageNumber() + 1 == ((Talimulpagepojo) pageList.get(position)).getPageId()) {
-                        pageHolder.pageText.setText("Page No." + ((Talimulpagepojo) pageList.get(position)).getPageId());
+                    // A range covering one page shows a single number: firstPage 4, lastPage 5 →
+                    // "Page No.5". Otherwise the last row ends at lastPage (10, 15 → "Page from 11
+                    // to 15") and other rows end at lastPage + 1 (10, 15 → "Page from 11 to 16").
+                    if (((Talimulpagepojo) pageList.get(position)).getFirstPage() + 1 == ((Talimulpagepojo) pageList.get(position)).getLastPage()) {
+                        pageHolder.pageText.setText("Page No." + ((Talimulpagepojo) pageList.get(position)).getLastPage());
                     } else if (position == pageList.size() - 1) {
-                        pageHolder.pageText.setText("Page from " + (((Talimulpagepojo) pageList.get(position)).getPageNumber() + 1) + " to " + ((Talimulpagepojo) pageList.get(position)).getPageId());
+                        pageHolder.pageText.setText("Page from " + (((Talimulpagepojo) pageList.get(position)).getFirstPage() + 1) + " to " + ((Talimulpagepojo) pageList.get(position)).getLastPage());
                     } else {
-                        pageHolder.pageText.setText("Page from " + (((Talimulpagepojo) pageList.get(position)).getPageNumber() + 1) + " to " + (((Talimulpagepojo) pageList.get(position)).getPageId() + 1));
+                        pageHolder.pageText.setText("Page from " + (((Talimulpagepojo) pageList.get(position)).getFirstPage() + 1) + " to " + (((Talimulpagepojo) pageList.get(position)).getLastPage() + 1));
 
                     }
 
@@ -600,8 +600,8 @@ public class TalimulRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 // entry. The page range and the visible label are passed along
                                 // with it.
                                 nextIntent.putExtra("link", ((Talimuldatapojo) dataList.get(0)).getKey());
-                                nextIntent.putExtra("firstpage", ((Talimulpagepojo) pageList.get(position)).getPageNumber());
-                                nextIntent.putExtra("lastpage", ((Talimulpagepojo) pageList.get(position)).getPageId());
+                                nextIntent.putExtra("firstpage", ((Talimulpagepojo) pageList.get(position)).getFirstPage());
+                                nextIntent.putExtra("lastpage", ((Talimulpagepojo) pageList.get(position)).getLastPage());
                                 nextIntent.putExtra("tag", pageHolder.pageText.getText().toString());
                                 showInterstitialAd();
                             }
@@ -617,8 +617,8 @@ public class TalimulRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                             nextIntent = new Intent(context, TalimulWebActivity.class);
                             nextIntent.putExtra("link", ((Talimuldatapojo) dataList.get(0)).getKey());
-                            nextIntent.putExtra("firstpage", ((Talimulpagepojo) pageList.get(position)).getPageNumber());
-                            nextIntent.putExtra("lastpage", ((Talimulpagepojo) pageList.get(position)).getPageId());
+                            nextIntent.putExtra("firstpage", ((Talimulpagepojo) pageList.get(position)).getFirstPage());
+                            nextIntent.putExtra("lastpage", ((Talimulpagepojo) pageList.get(position)).getLastPage());
                             nextIntent.putExtra("tag", pageHolder.pageText.getText().toString());
                             showInterstitialAd();
                         } catch (NullPointerException e) {

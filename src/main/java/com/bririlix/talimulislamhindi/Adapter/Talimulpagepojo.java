@@ -1,22 +1,22 @@
 package com.bririlix.talimulislamhindi.Adapter;
 
 /**
- * Pairs a page number with its page id. The getters are package-private.
+ * Pairs the first page of a range with its last page. The getters are package-private.
  */
 public class Talimulpagepojo {
-    private int pageNumber;
-    private int pageId;
+    private int firstPage;
+    private int lastPage;
 
-    public Talimulpagepojo(int pageNumber, int pageId){
-        this.pageNumber=pageNumber;
-        this.pageId=pageId;
+    public Talimulpagepojo(int firstPage, int lastPage){
+        this.firstPage=firstPage;
+        this.lastPage=lastPage;
     }
 
-    int getPageNumber() {
-        return pageNumber;
+    int getFirstPage() {
+        return firstPage;
     }
 
-    int getPageId() {
-        return pageId;
+    int getLastPage() {
+        return lastPage;
     }
 }
