@@ -133,7 +133,7 @@ public class TalimulNativeAdTest extends TalimulAppTest {
     private static void fillStartApp() {
         Bitmap image = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         com.startapp.sdk.ads.nativead.StartAppNativeAd.fill =
-                new com.startapp.sdk.ads.nativead.NativeAdDetails("StartApp title", "StartApp text", image, image, "Tools", "1000", true);
+                new com.startapp.sdk.ads.nativead.NativeAdDetails("StartApp title", "StartApp text", image, image, true);
     }
 
     private static String text(View view) {

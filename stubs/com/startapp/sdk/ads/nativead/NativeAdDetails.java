@@ -10,19 +10,14 @@ public class NativeAdDetails {
     private final String description;
     private final Bitmap imageBitmap;
     private final Bitmap secondaryImageBitmap;
-    private final String category;
-    private final String installs;
     private final boolean app;
 
     /** An ad for a test to serve through StartAppNativeAd.fill; app is false for a web page. */
-    public NativeAdDetails(String title, String description, Bitmap imageBitmap, Bitmap secondaryImageBitmap,
-                           String category, String installs, boolean app) {
+    public NativeAdDetails(String title, String description, Bitmap imageBitmap, Bitmap secondaryImageBitmap, boolean app) {
         this.title = title;
         this.description = description;
         this.imageBitmap = imageBitmap;
         this.secondaryImageBitmap = secondaryImageBitmap;
-        this.category = category;
-        this.installs = installs;
         this.app = app;
     }
 
@@ -40,14 +35,6 @@ public class NativeAdDetails {
 
     public Bitmap getSecondaryImageBitmap() {
         return secondaryImageBitmap;
-    }
-
-    public String getCategory() {
-        return category;
-    }
-
-    public String getInstalls() {
-        return installs;
     }
 
     public boolean isApp() {

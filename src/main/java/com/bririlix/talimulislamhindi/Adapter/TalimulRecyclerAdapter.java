@@ -515,7 +515,7 @@ public class TalimulRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 .setSecondaryImageSize(2), new AdEventListener() {
             @Override
             public void onReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
-                TalimulDataBinder.bindStratAppData(holder, glideManager);
+                TalimulDataBinder.bindStartAppData(holder, glideManager);
             }
 
             @Override

@@ -112,7 +112,7 @@ public class TalimulDataBinder {
 
     }
 
-    public static void bindStratAppData(TalimulUnifiedNativeAdViewHolder holder, RequestManager glide) {
+    public static void bindStartAppData(TalimulUnifiedNativeAdViewHolder holder, RequestManager glide) {
         new TalimulDataBinder(holder,glide);
     }
     public TalimulDataBinder(TalimulUnifiedNativeAdViewHolder holder, RequestManager glide) {
@@ -123,21 +123,19 @@ public class TalimulDataBinder {
         holder.rlStartAppParent.setVisibility(View.VISIBLE);
         // Only the first StartApp ad is used. When the list is empty, startnativeAd keeps whatever
         // ad the holder already held.
-        ArrayList<NativeAdDetails> admobNativeAds = holder.startAppNativeAd.getNativeAds();
-        if (admobNativeAds.size()>0)
-            holder.startnativeAd = admobNativeAds.get(0);
+        ArrayList<NativeAdDetails> startAppNativeAds = holder.startAppNativeAd.getNativeAds();
+        if (startAppNativeAds.size()>0)
+            holder.startnativeAd = startAppNativeAds.get(0);
         // Every view must exist in the inflated layout. If any is null, nothing is bound, but the
         // StartApp container stays visible.
-        if (holder.startnativeAd != null && holder.icon != null && holder.secondicon!= null &&
+        if (holder.startnativeAd != null && holder.icon != null && holder.image!= null &&
                 holder.title != null && holder.body != null && holder.btn != null) {
 
 
             glide.load(holder.startnativeAd.getSecondaryImageBitmap()).into(holder.icon);
-            glide.load(holder.startnativeAd.getImageBitmap()).into(holder.secondicon);
+            glide.load(holder.startnativeAd.getImageBitmap()).into(holder.image);
             holder.title.setText(holder.startnativeAd.getTitle());
             holder.body.setText(holder.startnativeAd.getDescription());
-            holder.startnativeAd.getCategory();
-            holder.startnativeAd.getInstalls();
 
             if (holder.startnativeAd.isApp()) {
                 holder.btn.setText(R.string.install);

@@ -41,7 +41,7 @@ public class TalimulUnifiedNativeAdViewHolder extends RecyclerView.ViewHolder {
     public StartAppNativeAd startAppNativeAd;
     public NativeAdDetails startnativeAd;
     public ImageView icon;
-    public ImageView secondicon;
+    public ImageView image;
     public TextView title;
     public TextView body;
     public Button btn;
@@ -79,7 +79,7 @@ public class TalimulUnifiedNativeAdViewHolder extends RecyclerView.ViewHolder {
         rlStartAppParent = itemView.findViewById(R.id.rlStartAppParent);
         startAppNativeAd = new StartAppNativeAd(itemView.getContext());
         icon = itemView.findViewById(R.id.startAppIcon);
-        secondicon = itemView.findViewById(R.id.startAppImage);
+        image = itemView.findViewById(R.id.startAppImage);
         title = itemView.findViewById(R.id.startAppTitle);
         body = itemView.findViewById(R.id.startAppBody);
         btn = itemView.findViewById(R.id.startAppButton);
