@@ -25,7 +25,7 @@ import java.io.File;
 import java.util.Arrays;
 
 public class TalimulNativeAdTest extends TalimulAppTest {
-    private final File folder = new File(TalimulConstant.CUSTOM_AD_FOLDER_Path);
+    private final File folder = new File(TalimulConstant.CUSTOM_AD_FOLDER_PATH);
 
     @Before
     public void noStoredCustomAds() {

@@ -233,7 +233,7 @@ public class TalimulRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 final String[] pathSegments = pojo.getAdimage().split(Pattern.quote("/"));
                 if (TalimulGetImage.getList().contains(pathSegments[pathSegments.length - 1])) {
 
-                    String path = TalimulConstant.CUSTOM_AD_FOLDER_Path + pathSegments[pathSegments.length - 1];
+                    String path = TalimulConstant.CUSTOM_AD_FOLDER_PATH + pathSegments[pathSegments.length - 1];
                     Log.d("zzz", "_loadCustomAds: FROM STORAGE " + path);
 
                     // Both caches are skipped, so the image is always read again from the stored
@@ -269,7 +269,7 @@ public class TalimulRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                         Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
 
                                         // Cache the downloaded ad image in the custom ad folder
-                                        try (FileOutputStream out = new FileOutputStream(TalimulConstant.CUSTOM_AD_FOLDER_Path + pathSegments[pathSegments.length - 1])) {
+                                        try (FileOutputStream out = new FileOutputStream(TalimulConstant.CUSTOM_AD_FOLDER_PATH + pathSegments[pathSegments.length - 1])) {
                                             // The format is picked from the file name: names
                                             // containing "jpg" or "jpeg" are written as JPEG,
                                             // all others as PNG.

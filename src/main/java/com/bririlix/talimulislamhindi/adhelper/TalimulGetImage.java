@@ -12,7 +12,7 @@ public class TalimulGetImage {
      * missing.
      */
     public static ArrayList<String> getList() {
-        File folder = new File(TalimulConstant.CUSTOM_AD_FOLDER_Path);
+        File folder = new File(TalimulConstant.CUSTOM_AD_FOLDER_PATH);
         folder.mkdirs();
         String[] names = folder.list();
         return names == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(names));

@@ -7,6 +7,6 @@ public class TalimulConstant {
      * Folder on external storage where downloaded custom ad images are kept, ending in "/" so a
      * file name can be appended.
      */
-    public static final String CUSTOM_AD_FOLDER_Path =
+    public static final String CUSTOM_AD_FOLDER_PATH =
             Environment.getExternalStorageDirectory().getAbsolutePath() + "/TalimulIslamHindi/CustomAds/";
 }
