@@ -30,7 +30,7 @@ public class TalimulStartTest extends TalimulAppTest {
         TalimulImagePojo second = TalimulSplashActivity.imagePojos.get(1);
         assertEquals(Arrays.asList("com.example.customad.second", "file:///android_asset/customad2.png", "Second custom ad"),
                 Arrays.asList(second.getAdpkg(), second.getAdimage(), second.getAdname()));
-        assertEquals(Arrays.asList("First custom ad", "Second custom ad"), TalimulSplashActivity.imagepojoname);
+        assertEquals(Arrays.asList("First custom ad", "Second custom ad"), TalimulSplashActivity.imagePojoNames);
 
         TalimulSplashActivity again = Robolectric.buildActivity(TalimulSplashActivity.class).setup().get();
         idleUntil(() -> false);

@@ -21,7 +21,7 @@ public class TalimulSplashActivity extends AppCompatActivity {
     /** The app's own custom ads, the last step of the native ad chain. */
     public static ArrayList<TalimulImagePojo> imagePojos;
     /** The custom ads' names, one for each entry of imagePojos. */
-    public static ArrayList<String> imagepojoname;
+    public static ArrayList<String> imagePojoNames;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,10 +40,10 @@ public class TalimulSplashActivity extends AppCompatActivity {
         String[] images = getResources().getStringArray(R.array.custom_ad_images);
         String[] names = getResources().getStringArray(R.array.custom_ad_names);
         imagePojos = new ArrayList<>();
-        imagepojoname = new ArrayList<>();
+        imagePojoNames = new ArrayList<>();
         for (int i = 0; i < packages.length; i++) {
             imagePojos.add(new TalimulImagePojo(packages[i], images[i], names[i]));
-            imagepojoname.add(names[i]);
+            imagePojoNames.add(names[i]);
         }
 
         TalimulAudienceNetworkInitializeHelper.initialize(this);

@@ -306,9 +306,9 @@ public class TalimulRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                 });
 
-                // Wraps to 0 once the index reaches the last position of imagepojoname, giving a
+                // Wraps to 0 once the index reaches the last position of imagePojoNames, giving a
                 // round-robin over the list.
-                if (customAdIndex != TalimulSplashActivity.imagepojoname.size() - 1) {
+                if (customAdIndex != TalimulSplashActivity.imagePojoNames.size() - 1) {
                     customAdIndex = customAdIndex + 1;
                 } else {
                     customAdIndex = 0;
